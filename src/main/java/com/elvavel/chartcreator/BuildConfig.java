@@ -1,0 +1,5 @@
+package com.elvavel.chartcreator;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
