@@ -52,10 +52,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		
 		ViewTreeObserver vto = main_bg.getViewTreeObserver();
 		// Button sizes depend on main_bg's measured size, which is known only after layout. The
-		// listener is never removed, so it runs again on every layout pass.
+		// listener removes itself on its first run: the layout params it sets request another
+		// layout pass, which would run it again without end.
 		vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
+				main_bg.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
 				// buttonsLayoutHeight is passed as the width and buttonsLayoutWidth as the height.
 				// For a 1080 x 1920 background, the buttons are 1080 / 5 = 216 wide and (int)
