@@ -1,0 +1,5 @@
+/* Stand-in for the chart library's RateOfChangeAndMomentumIndicator, which no registry serves. */
+package com.infragistics.controls.charts;
+
+public class RateOfChangeAndMomentumIndicator extends FinancialSeries {
+}

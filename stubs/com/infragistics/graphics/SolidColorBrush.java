@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the chart library's SolidColorBrush (com.infragistics.graphics), which no registry
+ * serves: it holds one colour, which a series takes when the brush is handed to it.
+ */
+package com.infragistics.graphics;
+
+public class SolidColorBrush {
+
+    private int color;
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public int getColor() {
+        return color;
+    }
+}
