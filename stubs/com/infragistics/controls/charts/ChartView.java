@@ -60,13 +60,15 @@ public class ChartView extends View {
             double[] v = values.get(i);
             float step = width / Math.max(1, v.length - 1);
             paint.setStrokeWidth(series.get(i).getThicknessPixels(getResources().getDisplayMetrics()));
+            float lastY = 0;
             for (int j = 0; j < v.length; j++) {
                 float x = j * step, y = (float) (textSize + height - (v[j] - min) / range * height);
                 paint.setColor(v[j] < 0 ? series.get(i).getNegativeBrushColor() : series.get(i).getBrushColor());
                 canvas.drawCircle(x, y, 2 * paint.getStrokeWidth(), paint);
                 if (j > 0) {
-                    canvas.drawLine(x - step, (float) (textSize + height - (v[j - 1] - min) / range * height), x, y, paint);
+                    canvas.drawLine(x - step, lastY, x, y, paint);
                 }
+                lastY = y;
             }
         }
         CategoryXAxis xAxis = series.get(0).getXAxis();

@@ -6,8 +6,6 @@ package com.infragistics.controls.charts;
 
 import com.infragistics.graphics.SolidColorBrush;
 
-import java.util.List;
-
 public abstract class FinancialSeries extends Series {
 
     private String lowMemberPath;
@@ -55,15 +53,9 @@ public abstract class FinancialSeries extends Series {
 
     @Override
     public double[] getValues() {
-        List<?> items = getDataSource();
-        double[] values = new double[items.size()];
-        for (int i = 0; i < values.length; i++) {
-            Object item = items.get(i);
-            for (String path : new String[] { lowMemberPath, highMemberPath, openMemberPath, volumeMemberPath }) {
-                read(item, path);
-            }
-            values[i] = ((Number) read(item, closeMemberPath)).doubleValue();
+        for (String path : new String[] { lowMemberPath, highMemberPath, openMemberPath, volumeMemberPath }) {
+            readValues(path);
         }
-        return values;
+        return readValues(closeMemberPath);
     }
 }

@@ -4,8 +4,6 @@
  */
 package com.infragistics.controls.charts;
 
-import java.util.List;
-
 public class LineSeries extends Series {
 
     private String valueMemberPath;
@@ -16,11 +14,6 @@ public class LineSeries extends Series {
 
     @Override
     public double[] getValues() {
-        List<?> items = getDataSource();
-        double[] values = new double[items.size()];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = ((Number) read(items.get(i), valueMemberPath)).doubleValue();
-        }
-        return values;
+        return readValues(valueMemberPath);
     }
 }

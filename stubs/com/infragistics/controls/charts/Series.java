@@ -29,10 +29,6 @@ public abstract class Series {
         this.dataSource = dataSource;
     }
 
-    public List<?> getDataSource() {
-        return dataSource;
-    }
-
     public void setXAxis(CategoryXAxis xAxis) {
         this.xAxis = xAxis;
     }
@@ -90,6 +86,15 @@ public abstract class Series {
 
     /** The values plotted, one per item of the data source, read through the member paths. */
     public abstract double[] getValues();
+
+    /** Reads one member of every item of the data source as a number. */
+    double[] readValues(String memberPath) {
+        double[] values = new double[dataSource.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = ((Number) read(dataSource.get(i), memberPath)).doubleValue();
+        }
+        return values;
+    }
 
     /** Reads a member of an item through its getter; a path that names no member throws. */
     static Object read(Object item, String memberPath) {
