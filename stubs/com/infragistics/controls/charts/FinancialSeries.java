@@ -14,7 +14,7 @@ public abstract class FinancialSeries extends Series {
     private String closeMemberPath;
     private String volumeMemberPath;
     private int period;
-    private int trendLineBrushColor;
+    private SolidColorBrush trendLineBrush;
     private int trendLineThicknessUnit;
     private double trendLineThickness;
 
@@ -43,7 +43,7 @@ public abstract class FinancialSeries extends Series {
     }
 
     public void setTrendLineBrush(SolidColorBrush brush) {
-        trendLineBrushColor = brush.getColor();
+        trendLineBrush = brush;
     }
 
     public void setTrendLineThickness(int unit, double thickness) {

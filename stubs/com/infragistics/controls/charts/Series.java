@@ -20,8 +20,8 @@ public abstract class Series {
     private String name;
     private boolean transitionInEnabled;
     private int transitionDuration;
-    private int brushColor = Color.BLACK;
-    private int negativeBrushColor = Color.BLACK;
+    private SolidColorBrush brush;
+    private SolidColorBrush negativeBrush;
     private int thicknessUnit = TypedValue.COMPLEX_UNIT_DIP;
     private double thickness = 1;
 
@@ -57,21 +57,21 @@ public abstract class Series {
         this.transitionDuration = transitionDuration;
     }
 
-    /** Takes the brush's colour now: a brush that changes later leaves this series as it is. */
+    /** Keeps the brush itself, so a brush whose colour changes later recolours this series. */
     public void setBrush(SolidColorBrush brush) {
-        brushColor = brush.getColor();
+        this.brush = brush;
     }
 
     public int getBrushColor() {
-        return brushColor;
+        return brush == null ? Color.BLACK : brush.getColor();
     }
 
     public void setNegativeBrush(SolidColorBrush brush) {
-        negativeBrushColor = brush.getColor();
+        negativeBrush = brush;
     }
 
     int getNegativeBrushColor() {
-        return negativeBrushColor;
+        return negativeBrush == null ? Color.BLACK : negativeBrush.getColor();
     }
 
     /** The line's width, in a TypedValue unit. */

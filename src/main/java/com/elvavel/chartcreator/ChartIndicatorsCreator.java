@@ -32,10 +32,9 @@ import java.util.ArrayList;
 public class ChartIndicatorsCreator {
 
     /**
-     * This one brush instance is shared by every method of this creator. Each method sets its
-     * color just before handing it to the indicator being built. After any call, the brush holds
-     * the color of the most recently built indicator. Indicators that need separate brush objects
-     * would need a new brush per call.
+     * The brush of the most recently built indicator. Each method makes a new one and sets its
+     * color just before handing it to the indicator being built, since an indicator keeps the
+     * brush object itself: a shared brush would recolor every earlier indicator.
      */
     SolidColorBrush solidColorBrush =new SolidColorBrush();
 
@@ -71,7 +70,8 @@ public class ChartIndicatorsCreator {
         trixIndicator.setIsTransitionInEnabled(true);
         trixIndicator.setTransitionDuration(1000);
         // Keep this before the setters that take the brush. Moved after them, the indicator would
-        // be handed the brush still holding the previous call's color.
+        // be handed the previous call's brush.
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
 
         trixIndicator.setBrush(solidColorBrush);
@@ -103,6 +103,7 @@ public class ChartIndicatorsCreator {
         williamsPercentRIndicator.setName(name);
         williamsPercentRIndicator.setIsTransitionInEnabled(true);
         williamsPercentRIndicator.setTransitionDuration(1000);
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
 
         // The trend line shares the series brush, so the two cannot be told apart by color.
@@ -136,10 +137,11 @@ public class ChartIndicatorsCreator {
         weightedCloseIndicator.setIsTransitionInEnabled(true);
         weightedCloseIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         weightedCloseIndicator.setBrush(solidColorBrush);
 
-        // Giving the trend line the shared brush makes it the same color as the series it follows.
+        // Giving the trend line the series brush makes it the same color as the series it follows.
         weightedCloseIndicator.setTrendLineBrush(solidColorBrush);
         weightedCloseIndicator.setNegativeBrush(solidColorBrush);
 
@@ -167,6 +169,7 @@ public class ChartIndicatorsCreator {
         relativeStrengthIndexIndicator.setIsTransitionInEnabled(true);
         relativeStrengthIndexIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         relativeStrengthIndexIndicator.setBrush(solidColorBrush);
         relativeStrengthIndexIndicator.setNegativeBrush(solidColorBrush);
@@ -195,6 +198,7 @@ public class ChartIndicatorsCreator {
         medianPriceIndicator.setIsTransitionInEnabled(true);
         medianPriceIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         medianPriceIndicator.setBrush(solidColorBrush);
         medianPriceIndicator.setNegativeBrush(solidColorBrush);
@@ -225,6 +229,7 @@ public class ChartIndicatorsCreator {
         positiveVolumeIndexIndicator.setIsTransitionInEnabled(true);
         positiveVolumeIndexIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         // This is the only use of the color parameter in this method.
         positiveVolumeIndexIndicator.setTrendLineBrush(solidColorBrush);
@@ -253,6 +258,7 @@ public class ChartIndicatorsCreator {
         rateOfChangeAndMomentumIndicator.setIsTransitionInEnabled(true);
         rateOfChangeAndMomentumIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         rateOfChangeAndMomentumIndicator.setBrush(solidColorBrush);
         rateOfChangeAndMomentumIndicator.setNegativeBrush(solidColorBrush);
@@ -282,6 +288,7 @@ public class ChartIndicatorsCreator {
         negativeVolumeIndexIndicator.setIsTransitionInEnabled(true);
         negativeVolumeIndexIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
 
         negativeVolumeIndexIndicator.setBrush(solidColorBrush);
@@ -311,6 +318,7 @@ public class ChartIndicatorsCreator {
         marketFacilitationIndexIndicator.setIsTransitionInEnabled(true);
         marketFacilitationIndexIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         marketFacilitationIndexIndicator.setBrush(solidColorBrush);
         marketFacilitationIndexIndicator.setNegativeBrush(solidColorBrush);
@@ -339,6 +347,7 @@ public class ChartIndicatorsCreator {
         massIndexIndicator.setIsTransitionInEnabled(true);
         massIndexIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         massIndexIndicator.setBrush(solidColorBrush);
         massIndexIndicator.setNegativeBrush(solidColorBrush);
@@ -367,6 +376,7 @@ public class ChartIndicatorsCreator {
         onBalanceVolumeIndicator.setIsTransitionInEnabled(true);
         onBalanceVolumeIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         onBalanceVolumeIndicator.setBrush(solidColorBrush);
         onBalanceVolumeIndicator.setNegativeBrush(solidColorBrush);
@@ -395,6 +405,7 @@ public class ChartIndicatorsCreator {
         easeOfMovementIndicator.setIsTransitionInEnabled(true);
         easeOfMovementIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
 
         easeOfMovementIndicator.setBrush(solidColorBrush);
@@ -424,6 +435,7 @@ public class ChartIndicatorsCreator {
         forceIndexIndicator.setIsTransitionInEnabled(true);
         forceIndexIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         forceIndexIndicator.setBrush(solidColorBrush);
         forceIndexIndicator.setNegativeBrush(solidColorBrush);
@@ -452,6 +464,7 @@ public class ChartIndicatorsCreator {
         detrendedPriceOscillatorIndicator.setIsTransitionInEnabled(true);
         detrendedPriceOscillatorIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         detrendedPriceOscillatorIndicator.setBrush(solidColorBrush);
         detrendedPriceOscillatorIndicator.setNegativeBrush(solidColorBrush);
@@ -480,6 +493,7 @@ public class ChartIndicatorsCreator {
         accumulationDistributionIndicator.setIsTransitionInEnabled(true);
         accumulationDistributionIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         accumulationDistributionIndicator.setBrush(solidColorBrush);
 
@@ -511,6 +525,7 @@ public class ChartIndicatorsCreator {
         bollingerBandsOverlay.setName(name);
         bollingerBandsOverlay.setIsTransitionInEnabled(true);
         bollingerBandsOverlay.setTransitionDuration(1000);
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
 
         bollingerBandsOverlay.setBrush(solidColorBrush);
@@ -539,6 +554,7 @@ public class ChartIndicatorsCreator {
         chaikinVolatilityIndicator.setIsTransitionInEnabled(true);
         chaikinVolatilityIndicator.setTransitionDuration(1000);
 
+        solidColorBrush = new SolidColorBrush();
         solidColorBrush.setColor(color);
         chaikinVolatilityIndicator.setBrush(solidColorBrush);
 
