@@ -74,10 +74,14 @@ public class IndicatorsListAdapter extends ArrayAdapter<ChartDataModel>
 							// getView is the only link to the item currently shown in a recycled
 							// row.
 							int getPosition = (Integer) buttonView.getTag();
+							// Binding a row sets the box to its item's stored state; only a change
+							// from that state comes from the user.
+							if (isChecked == indicatorsList.get(getPosition).isCheckStatus())
+								return;
 							SendIndicatorCallBack(getPosition, isChecked);
 
 							// While an indicator is flagged, the box is forced back to checked and
-							// remembered so ResetIndicatorsChecked can clear it later.
+							// remembered.
 							if ((indicatorFlag != null)
 									&& indicatorFlag.length() > 0) {
 								buttonView.setChecked(true);
@@ -100,14 +104,15 @@ public class IndicatorsListAdapter extends ArrayAdapter<ChartDataModel>
 		viewHolder.text.setOnClickListener(this);
 		viewHolder.text.setTag(position);
 		// The tag must be set before setChecked, because setChecked can fire the listener, which
-		// reads the tag.
+		// reads the tag and then ignores the call, as the state is the item's own.
 		viewHolder.checkbox.setTag(position);
 		viewHolder.checkbox.setChecked(indicatorsList.get(position)
 				.isCheckStatus());
 		GradientDrawable gdDefault = new GradientDrawable();
 		gdDefault.setColor(indicatorsList.get(position).getIndicatorColor());
 		gdDefault.setCornerRadius(4);
-		zz.add(viewHolder.checkbox);
+		if (!zz.contains(viewHolder.checkbox))
+			zz.add(viewHolder.checkbox);
 
 		return view;
 	}
@@ -126,15 +131,18 @@ public class IndicatorsListAdapter extends ArrayAdapter<ChartDataModel>
 	}
 
 	/**
-	 * Each setChecked(false) may fire the row's listener, which sends an unchecked callback.
+	 * Unchecks every checked item, shown in a row or not, and sends an unchecked callback for each.
+	 * A remembered box may by now show another item, so the items are gone through, not the boxes.
 	 */
 	public void ResetIndicatorsChecked() {
 
-		if (indicatorsCheckBoxs.size() > 0) {
-			for (int i = 0; i < indicatorsCheckBoxs.size(); i++) {
-				indicatorsCheckBoxs.get(i).setChecked(false);
+		if (indicatorsList.size() > 0) {
+			for (int i = 0; i < indicatorsList.size(); i++) {
+				if (indicatorsList.get(i).isCheckStatus())
+					SendIndicatorCallBack(i, false);
 			}
 		}
+		indicatorsCheckBoxs.clear();
 	}
 
 	public String getIndicatorName() {

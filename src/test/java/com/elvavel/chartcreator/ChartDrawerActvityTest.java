@@ -97,6 +97,9 @@ public class ChartDrawerActvityTest {
 		assertEquals(3, series.size());
 		assertTrue(series.get(2) instanceof TRIXIndicator);
 
+		// Clear takes off the indicators scrolled out of sight too, whose rows now show others.
+		((ListView) screen.findViewById(R.id.indicators_list)).setSelection(8);
+		shadowOf(Looper.getMainLooper()).idle();
 		screen.findViewById(R.id.clear_indicators).performClick();
 		assertEquals(1, series.size());
 
