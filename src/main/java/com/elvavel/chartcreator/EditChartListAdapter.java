@@ -3,6 +3,9 @@ package com.elvavel.chartcreator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +19,9 @@ import com.andreabaccega.widget.FormEditText;
 import java.util.ArrayList;
 
 /**
- * Shows one editable row per ChartDataModel: a point number, a label field and a value field. Each
- * row's fields are kept in labelList and valueList so SaveUpdataingChart can write the edits back
- * into the same items.
+ * Shows one editable row per ChartDataModel: a point number, a label field and a value field. The
+ * fields' texts are kept by item position in labelList and valueList, as rows are reused for other
+ * items while the list scrolls, so SaveUpdataingChart can write the edits back into the same items.
  */
 public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 
@@ -26,8 +29,8 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 	private LayoutInflater rowInflate;
 	private Context context;
 	private Display display;
-	private ArrayList<FormEditText> labelList = new ArrayList<FormEditText>();
-	private ArrayList<FormEditText> valueList = new ArrayList<FormEditText>();
+	private SparseArray<String> labelList = new SparseArray<String>();
+	private SparseArray<String> valueList = new SparseArray<String>();
 	private RelativeLayout.LayoutParams layoutParams;
 	private ArrayList<ChartDataModel> chartDataSource;
 	private ArrayList<ChartDataModel> oldDataSource;
@@ -38,7 +41,7 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 		super(context, R.layout.editing_list_row, data);
 
 		chartDataSource = data;
-		oldDataSource = data;
+		oldDataSource = copyOf(data);
 		this.context = context;
 		// The context must be an Activity; this cast and the one in getView throw otherwise.
 		display = ((Activity) context).getWindowManager()
@@ -100,6 +103,7 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 			viewHolder.editLabel = (FormEditText) convertView
 					.findViewById(R.id.label_edittxt);
 			viewHolder.editLabel.setLayoutParams(layoutParams);
+			viewHolder.editLabel.addTextChangedListener(new TextKeeper(viewHolder.editLabel, labelList));
 
 			/********************** Value txt **********************************/
 
@@ -125,6 +129,7 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 			viewHolder.editValue = (FormEditText) convertView
 					.findViewById(R.id.value_edittxt);
 			viewHolder.editValue.setLayoutParams(layoutParams);
+			viewHolder.editValue.addTextChangedListener(new TextKeeper(viewHolder.editValue, valueList));
 
 			// The ViewHolder is stored as the default tag because recycled rows read it back in
 			// the else branch.
@@ -147,20 +152,20 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 		viewHolder.label.setTag(position);
 		viewHolder.label.setText("Label : ");
 
+		// The tag must be set before setText: the field's TextKeeper files the text under it. An
+		// item shown before gets back the text kept for it, edits included.
 		viewHolder.editLabel.setTag(position);
-		viewHolder.editLabel.setText(chartDataSource.get(position).getLabel());
-		// add(index) inserts and shifts later entries, and it throws unless the list already holds
-		// at least position entries. SaveUpdataingChart reads entry i for item i.
-		labelList.add(position, viewHolder.editLabel);
+		String label = labelList.get(position);
+		viewHolder.editLabel.setText(label != null ? label : chartDataSource.get(position).getLabel());
 
 		viewHolder.value.setTag(position);
 		viewHolder.value.setText("Value :");
 
 		viewHolder.editValue.setTag(position);
 		// The value is shown through String.valueOf, so a value of 5 appears as "5.0".
-		viewHolder.editValue.setText(String.valueOf(chartDataSource
+		String value = valueList.get(position);
+		viewHolder.editValue.setText(value != null ? value : String.valueOf(chartDataSource
 				.get(position).getValue()));
-		valueList.add(position, viewHolder.editValue);
 
 		GradientDrawable gdDefault = new GradientDrawable();
 		gdDefault.setColor(chartDataSource.get(position).getIndicatorColor());
@@ -170,17 +175,16 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 	}
 
 	/**
-	 * Copies each field's text into the item at the same index. Double.parseDouble throws
-	 * NumberFormatException on empty or non-numeric text, and labelList and valueList must hold an
-	 * entry for every item.
+	 * Copies each kept text into the item at the same index; an item never shown keeps its own.
+	 * Double.parseDouble throws NumberFormatException on empty or non-numeric text.
 	 */
 	public ArrayList<ChartDataModel> SaveUpdataingChart() {
 
 		for (int i = 0; i < chartDataSource.size(); i++) {
-			chartDataSource.get(i).label = labelList.get(i).getText()
-					.toString();
-			chartDataSource.get(i).value = Double.parseDouble(valueList.get(i)
-					.getText().toString());
+			if (labelList.get(i) != null)
+				chartDataSource.get(i).label = labelList.get(i);
+			if (valueList.get(i) != null)
+				chartDataSource.get(i).value = Double.parseDouble(valueList.get(i));
 
 		}
 		return chartDataSource;
@@ -191,8 +195,12 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 	}
 
 	public ArrayList<ChartDataModel> ResetOldChartData() {
-		// Switches to the list passed to the constructor and redraws the rows.
-		chartDataSource = oldDataSource;
+		// Puts copies of the items passed to the constructor, as they were then, back in the list,
+		// drops the kept texts and redraws the rows. Copies keep oldDataSource from later edits.
+		labelList.clear();
+		valueList.clear();
+		clear();
+		addAll(copyOf(oldDataSource));
 		notifyDataSetChanged();
 		return chartDataSource;
 	}
@@ -212,6 +220,43 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 	public int getItemViewType(int position) {
 
 		return super.getItemViewType(position);
+	}
+
+	private static ArrayList<ChartDataModel> copyOf(ArrayList<ChartDataModel> items) {
+		ArrayList<ChartDataModel> copies = new ArrayList<ChartDataModel>();
+		for (ChartDataModel item : items) {
+			ChartDataModel copy = new ChartDataModel();
+			copy.title = item.title;
+			copy.label = item.label;
+			copy.value = item.value;
+			copies.add(copy);
+		}
+		return copies;
+	}
+
+	/** Keeps a field's text under the position in its tag, the item that the field shows. */
+	private static class TextKeeper implements TextWatcher {
+
+		private final View field;
+		private final SparseArray<String> texts;
+
+		TextKeeper(View field, SparseArray<String> texts) {
+			this.field = field;
+			this.texts = texts;
+		}
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
+		}
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			texts.put((Integer) field.getTag(), s.toString());
+		}
 	}
 
 	/************************* Edit Text View holder ****************************/

@@ -41,7 +41,7 @@ public class NewChartTest {
 
 	@SuppressWarnings("unchecked")
 	@Test
-	public void drawSendsTypedPointsAndResetRestoresStoredValues() throws Exception {
+	public void drawSendsTypedPointsAndResetRestoresTheStartingPoint() throws Exception {
 		NewChart screen = openFromHome();
 		screen.findViewById(R.id.add_point).performClick();
 		screen.findViewById(R.id.add_point).performClick();
@@ -68,8 +68,33 @@ public class NewChartTest {
 		type(screen, 1, "typed", "99");
 		screen.findViewById(R.id.reset).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("feb", field(screen, 1, R.id.label_edittxt).getText().toString());
-		assertEquals("-2.0", field(screen, 1, R.id.value_edittxt).getText().toString());
+		assertEquals(1, ((ListView) screen.findViewById(R.id.points_list)).getCount());
+		assertEquals("", field(screen, 0, R.id.label_edittxt).getText().toString());
+		assertEquals("0.0", field(screen, 0, R.id.value_edittxt).getText().toString());
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void pointsScrolledOutOfSightKeepWhatWasTyped() throws Exception {
+		NewChart screen = openFromHome();
+		ListView list = (ListView) screen.findViewById(R.id.points_list);
+		for (int i = 1; i < 40; i++)
+			screen.findViewById(R.id.add_point).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		((EditText) screen.findViewById(R.id.chart_title)).setText("many");
+		type(screen, 0, "first", "1");
+		list.setSelection(39);
+		shadowOf(Looper.getMainLooper()).idle();
+		type(screen, 39 - list.getFirstVisiblePosition(), "last", "2");
+		screen.findViewById(R.id.draw).performClick();
+
+		ArrayList<ChartDataModel> points = (ArrayList<ChartDataModel>) shadowOf(screen).getNextStartedActivity()
+				.getSerializableExtra("dataSource");
+		assertEquals(40, points.size());
+		assertEquals("first", points.get(0).getLabel());
+		assertEquals(1, points.get(0).getValue(), 0);
+		assertEquals("last", points.get(39).getLabel());
+		assertEquals(2, points.get(39).getValue(), 0);
 	}
 
 	@Test
