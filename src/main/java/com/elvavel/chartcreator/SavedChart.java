@@ -76,7 +76,12 @@ public class SavedChart extends Activity implements AdapterView.OnItemClickListe
 			  InputStream is = new FileInputStream(file.getPath());
 			  DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			  DocumentBuilder db = dbf.newDocumentBuilder();
-			  Document doc = db.parse(new InputSource(is));
+			  Document doc;
+			  try {
+				  doc = db.parse(new InputSource(is));
+			  } finally {
+				  is.close();
+			  }
 			  doc.getDocumentElement().normalize();
 
 			  NodeList nodeList = doc.getElementsByTagName("SavedList");
@@ -109,10 +114,13 @@ public class SavedChart extends Activity implements AdapterView.OnItemClickListe
 		            }
 	           }
 			  
-		// Stored names carry no extension; LoadEnternalXmlFiles adds ".xml".
+		// Stored names carry no extension; LoadEnternalXmlFiles adds ".xml". A name whose file
+		// added no entry to listOfSources is dropped, so rows and sources line up by index.
 		for(int i = 0; i < filesName.size();i++)
 		{
 		  LoadEnternalXmlFiles(filesName.get(i));
+		  if(listOfSources.size() == i)
+			  filesName.remove(i--);
 		}
 		}
 		catch (Exception e) {
@@ -128,7 +136,12 @@ public class SavedChart extends Activity implements AdapterView.OnItemClickListe
 			  InputStream is = new FileInputStream(file.getPath());
 			  DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			  DocumentBuilder db = dbf.newDocumentBuilder();
-			  Document doc = db.parse(new InputSource(is));
+			  Document doc;
+			  try {
+				  doc = db.parse(new InputSource(is));
+			  } finally {
+				  is.close();
+			  }
 			  doc.getDocumentElement().normalize();
 
 			  NodeList nodeList = doc.getElementsByTagName("chartData");
@@ -160,8 +173,8 @@ public class SavedChart extends Activity implements AdapterView.OnItemClickListe
 		            		model.value = Double.parseDouble(fstElmnt.getAttribute("value"));
 		            		dataSource.add(model);
 		            	}
-		            	// One entry per file that loaded with points; onItemClick assumes these
-		            	// line up with filesName by index.
+		            	// One entry per file that loaded with points; LoadMainXml drops the other
+		            	// names, so these line up with filesName by index.
 		            	listOfSources.add(dataSource);
 		            }
 	           }

@@ -38,7 +38,8 @@ public class SavedChartTest {
 	@SuppressWarnings("unchecked")
 	@Test
 	public void listsTheSavedChartsAndOpensTheTappedOne() throws Exception {
-		write("savedList.xml", "<SavedList><file>sales</file><file>costs</file></SavedList>");
+		// lost.xml is missing: it is not listed, and the rows still open their own charts.
+		write("savedList.xml", "<SavedList><file>sales</file><file>lost</file><file>costs</file></SavedList>");
 		write("sales.xml", "<chartData><point label=\"jan\" value=\"1\"/></chartData>");
 		write("costs.xml", "<chartData><point label=\"q1\" value=\"2.5\"/><point label=\"q2\" value=\"-3\"/></chartData>");
 		SavedChart screen = Robolectric.buildActivity(SavedChart.class).setup().get();
