@@ -62,7 +62,7 @@ public class ChartDrawerActvity extends Activity implements ChartCallBack, View.
 		series.setValueMemberPath("value");
 		series.setXAxis(xAxis);
 		series.setYAxis(yAxis);
-		chart = (ChartView) findViewById(R.id.chart);
+		chart = findViewById(R.id.chart);
 		chart.addSeries(series);
 
 		/* one entry per ChartIndicatorsCreator method */

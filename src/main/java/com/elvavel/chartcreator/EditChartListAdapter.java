@@ -72,7 +72,7 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 			// this left margin is (int) (1080 / 10.6) = 101 px.
 			layoutParams.setMargins((int) (display.getWidth() / 10.6), 0, 0, 0);
 
-			viewHolder.pointNumber = (TextView) convertView
+			viewHolder.pointNumber = convertView
 					.findViewById(R.id.editing_point_number);
 
 			viewHolder.pointNumber.setLayoutParams(layoutParams);
@@ -87,7 +87,7 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 			layoutParams.addRule(RelativeLayout.RIGHT_OF,
 					viewHolder.pointNumber.getId());
 
-			viewHolder.label = (TextView) convertView
+			viewHolder.label = convertView
 					.findViewById(R.id.editing_label_txt);
 
 			viewHolder.label.setLayoutParams(layoutParams);
@@ -100,7 +100,7 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 			layoutParams.addRule(RelativeLayout.RIGHT_OF,
 					viewHolder.label.getId());
 
-			viewHolder.editLabel = (FormEditText) convertView
+			viewHolder.editLabel = convertView
 					.findViewById(R.id.label_edittxt);
 			viewHolder.editLabel.setLayoutParams(layoutParams);
 			viewHolder.editLabel.addTextChangedListener(new TextKeeper(viewHolder.editLabel, labelList));
@@ -113,7 +113,7 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 			layoutParams.addRule(RelativeLayout.RIGHT_OF,
 					viewHolder.editLabel.getId());
 
-			viewHolder.value = (TextView) convertView
+			viewHolder.value = convertView
 					.findViewById(R.id.editing_value_txt);
 
 			viewHolder.value.setLayoutParams(layoutParams);
@@ -126,7 +126,7 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 			layoutParams.setMargins(display.getWidth() / 64, 0, 0, 0);
 			layoutParams.addRule(RelativeLayout.RIGHT_OF, viewHolder.value.getId());
 
-			viewHolder.editValue = (FormEditText) convertView
+			viewHolder.editValue = convertView
 					.findViewById(R.id.value_edittxt);
 			viewHolder.editValue.setLayoutParams(layoutParams);
 			viewHolder.editValue.addTextChangedListener(new TextKeeper(viewHolder.editValue, valueList));

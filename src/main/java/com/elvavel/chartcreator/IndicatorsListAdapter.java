@@ -58,9 +58,9 @@ public class IndicatorsListAdapter extends ArrayAdapter<ChartDataModel>
 			view = ((Activity) context).getLayoutInflater().inflate(
 					R.layout.indicator_list_row, null);
 			viewHolder = new ViewHolder();
-			viewHolder.text = (TextView) view
+			viewHolder.text = view
 					.findViewById(R.id.indicator_TextView_indicatorName);
-			viewHolder.checkbox = (CheckBox) view
+			viewHolder.checkbox = view
 					.findViewById(R.id.indicator_checkBox_select);
 			viewHolder.checkbox.setVisibility(View.VISIBLE);
 			viewHolder.checkbox

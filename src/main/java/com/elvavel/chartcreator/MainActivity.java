@@ -39,13 +39,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		display = getWindowManager().getDefaultDisplay();
 
         /* background image */
-		main_bg = (ImageView) findViewById(R.id.main_bg);
+		main_bg = findViewById(R.id.main_bg);
 
 		main_bg.setBackgroundResource(R.drawable.main_bg);
-		newChartBtn = (ImageView) findViewById(R.id.new_chart);
-		savedChartBtn = (ImageView) findViewById(R.id.saved_chart);
-		facebookBtn = (ImageView) findViewById(R.id.facebook);
-		contactUsBtn = (ImageView) findViewById(R.id.contact_us);
+		newChartBtn = findViewById(R.id.new_chart);
+		savedChartBtn = findViewById(R.id.saved_chart);
+		facebookBtn = findViewById(R.id.facebook);
+		contactUsBtn = findViewById(R.id.contact_us);
 
        /* The Layout listener to get the size of the buttons
         * according to the device*/
@@ -100,7 +100,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
                 /*third button implementation*/
 
-				buttonsLayoutWidth = (int) (main_bg.getHeight() / 5);
+				buttonsLayoutWidth = main_bg.getHeight() / 5;
 				buttonsLayoutHeight = main_bg.getWidth() / 20;
 				layoutParams = new RelativeLayout.LayoutParams(buttonsLayoutWidth,
 						buttonsLayoutHeight);

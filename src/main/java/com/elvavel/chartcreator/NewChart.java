@@ -26,7 +26,7 @@ public class NewChart extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_chart);
 
-		chartTitle = (FormEditText) findViewById(R.id.chart_title);
+		chartTitle = findViewById(R.id.chart_title);
 		points.add(new ChartDataModel());
 		adapter = new EditChartListAdapter(this, points);
 		((ListView) findViewById(R.id.points_list)).setAdapter(adapter);

@@ -53,10 +53,10 @@ public class SavedChart extends Activity implements AdapterView.OnItemClickListe
 		LoadMainXml();
 		
 			
-		msgTxt = (TextView)findViewById(R.id.msg_txt);
+		msgTxt = findViewById(R.id.msg_txt);
 		params = new  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,  RelativeLayout.LayoutParams.WRAP_CONTENT);
 			params.setMargins(0, 70, 0, 0);
-		savedList = (ListView)findViewById(R.id.saved_chart_list);
+		savedList = findViewById(R.id.saved_chart_list);
 		savedList.setLayoutParams(params);
 		
 		adapter = new SavedChartListAdapter(this, filesName);

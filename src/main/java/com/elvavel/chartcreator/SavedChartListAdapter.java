@@ -55,20 +55,20 @@ public class SavedChartListAdapter extends ArrayAdapter<String> {
 			convertView = ((Activity)context).getLayoutInflater().inflate(R.layout.saved_list_row, null);
 
 			viewHolder = new ViewHolder();
-			viewHolder.backGround = (RelativeLayout)convertView.findViewById(R.id.list_bg);
+			viewHolder.backGround = convertView.findViewById(R.id.list_bg);
 
 			// Size and margins are raw pixels, not scaled by density.
 			layoutParams = new RelativeLayout.LayoutParams(50, 50);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 			layoutParams.setMargins(10, 22, 0, 0);
-			viewHolder.imageList = (ImageView) convertView.findViewById(R.id.saved_list_icon);
+			viewHolder.imageList = convertView.findViewById(R.id.saved_list_icon);
 			viewHolder.imageList.setLayoutParams(layoutParams);
 			
 			 layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				// The gap scales with screen width: a 480 px wide display gives 15 px.
 				layoutParams.setMargins(display.getWidth()/32, 0, 0, 0);
 				layoutParams.addRule(RelativeLayout.RIGHT_OF,viewHolder.imageList.getId());
-				viewHolder.chartName = (TextView) convertView.findViewById(R.id.saved_TextView_list);
+				viewHolder.chartName = convertView.findViewById(R.id.saved_TextView_list);
 				viewHolder.chartName.setLayoutParams(layoutParams);
 
 		convertView.setTag(viewHolder);

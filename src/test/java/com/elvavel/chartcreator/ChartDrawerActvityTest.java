@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.infragistics.controls.charts.BollingerBandsOverlay;
@@ -57,11 +56,11 @@ public class ChartDrawerActvityTest {
 
 	/** Scrolls the indicators list to an entry and clicks its check box. */
 	private static void clickCheckBox(ChartDrawerActvity screen, int position) {
-		ListView list = (ListView) screen.findViewById(R.id.indicators_list);
+		ListView list = screen.findViewById(R.id.indicators_list);
 		list.setSelection(position);
 		shadowOf(Looper.getMainLooper()).idle();
 		View row = list.getChildAt(position - list.getFirstVisiblePosition());
-		((CheckBox) row.findViewById(R.id.indicator_checkBox_select)).performClick();
+		row.findViewById(R.id.indicator_checkBox_select).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -120,7 +119,7 @@ public class ChartDrawerActvityTest {
 		assertEquals(View.GONE, screen.findViewById(R.id.save_chart).getVisibility());
 
 		SavedChart saved = Robolectric.buildActivity(SavedChart.class).setup().get();
-		ListView list = (ListView) saved.findViewById(R.id.saved_chart_list);
+		ListView list = saved.findViewById(R.id.saved_chart_list);
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("sales", list.getAdapter().getItem(0));
 		list.performItemClick(list.getChildAt(0), 0, 0);

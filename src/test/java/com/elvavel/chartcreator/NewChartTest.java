@@ -31,7 +31,7 @@ public class NewChartTest {
 	}
 
 	private static EditText field(NewChart screen, int row, int id) {
-		return (EditText) ((ListView) screen.findViewById(R.id.points_list)).getChildAt(row).findViewById(id);
+		return ((ListView) screen.findViewById(R.id.points_list)).getChildAt(row).findViewById(id);
 	}
 
 	private static void type(NewChart screen, int row, String label, String value) {
@@ -77,7 +77,7 @@ public class NewChartTest {
 	@Test
 	public void pointsScrolledOutOfSightKeepWhatWasTyped() throws Exception {
 		NewChart screen = openFromHome();
-		ListView list = (ListView) screen.findViewById(R.id.points_list);
+		ListView list = screen.findViewById(R.id.points_list);
 		for (int i = 1; i < 40; i++)
 			screen.findViewById(R.id.add_point).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

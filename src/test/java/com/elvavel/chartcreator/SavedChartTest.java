@@ -43,7 +43,7 @@ public class SavedChartTest {
 		write("sales.xml", "<chartData><point label=\"jan\" value=\"1\"/></chartData>");
 		write("costs.xml", "<chartData><point label=\"q1\" value=\"2.5\"/><point label=\"q2\" value=\"-3\"/></chartData>");
 		SavedChart screen = Robolectric.buildActivity(SavedChart.class).setup().get();
-		ListView list = (ListView) screen.findViewById(R.id.saved_chart_list);
+		ListView list = screen.findViewById(R.id.saved_chart_list);
 		assertEquals(View.VISIBLE, list.getVisibility());
 		assertEquals(2, list.getChildCount());
 		int[] stripes = { Color.rgb(93, 159, 191), Color.rgb(141, 184, 207) };
