@@ -67,7 +67,7 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 			layoutParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 			// Sizes and margins are fractions of the display width. On a 1080 px wide display,
 			// this left margin is (int) (1080 / 10.6) = 101 px.
 			layoutParams.setMargins((int) (display.getWidth() / 10.6), 0, 0, 0);

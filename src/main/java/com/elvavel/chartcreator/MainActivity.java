@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -70,16 +71,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				layoutParams = new RelativeLayout.LayoutParams(buttonsLayoutHeight,
 						buttonsLayoutWidth);
 
-				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1); 
-				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE); 
+				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				// Worked example: right margin (int) (1080 / 4.7) = 229, bottom margin 1920 / 2 =
 				// 960.
 				layoutParams.setMargins(0, 0,
 						(int) (main_bg.getWidth() / 4.7), main_bg.getHeight() / 2);
 
-				// Color 0 is fully transparent, so the button shows only what the layout draws,
+				// A transparent color, so the button shows only what the layout draws,
 				// with a 500 px corner radius.
-				newChartBtn.setBackgroundDrawable(getRadious(0, 500));
+				newChartBtn.setBackgroundDrawable(getRadious(Color.TRANSPARENT, 500));
 				newChartBtn.setLayoutParams(layoutParams);
 				newChartBtn.setOnClickListener(MainActivity.this);
 				newChartBtn.setTag("newChart");
@@ -89,11 +90,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				layoutParams = new RelativeLayout.LayoutParams(buttonsLayoutHeight,
 						buttonsLayoutWidth);
 
-				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				layoutParams.setMargins((int)(main_bg.getWidth() / 5.5), 0, 0,
 						main_bg.getHeight() / 2);
-				savedChartBtn.setBackgroundDrawable(getRadious(0, 500));
+				savedChartBtn.setBackgroundDrawable(getRadious(Color.TRANSPARENT, 500));
 				savedChartBtn.setLayoutParams(layoutParams);
 				savedChartBtn.setOnClickListener(MainActivity.this);
 				savedChartBtn.setTag("savedChart");
@@ -104,12 +105,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				buttonsLayoutHeight = main_bg.getWidth() / 20;
 				layoutParams = new RelativeLayout.LayoutParams(buttonsLayoutWidth,
 						buttonsLayoutHeight);
-				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				layoutParams
 						.setMargins(0, 0, main_bg.getWidth() / 20, main_bg
 								.getWidth() / 55);
-				facebookBtn.setBackgroundDrawable(getRadious(0, 500));
+				facebookBtn.setBackgroundDrawable(getRadious(Color.TRANSPARENT, 500));
 				facebookBtn.setLayoutParams(layoutParams);
 				facebookBtn.setOnClickListener(MainActivity.this);
 				facebookBtn.setTag("facebook");
@@ -136,11 +137,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				buttonsLayoutHeight = main_bg.getWidth() / 20;
 				layoutParams = new RelativeLayout.LayoutParams(buttonsLayoutWidth,
 						buttonsLayoutHeight);
-				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+				layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				layoutParams.setMargins(0, 0, main_bg.getWidth() / 6, main_bg
 						.getWidth() / 55);
-				contactUsBtn.setBackgroundDrawable(getRadious(0, 500));
+				contactUsBtn.setBackgroundDrawable(getRadious(Color.TRANSPARENT, 500));
 				contactUsBtn.setLayoutParams(layoutParams);
 				contactUsBtn.setOnClickListener(MainActivity.this);
 				contactUsBtn.setTag("contactUs");
