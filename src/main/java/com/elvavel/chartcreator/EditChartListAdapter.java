@@ -2,7 +2,6 @@ package com.elvavel.chartcreator;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.SparseArray;
@@ -143,7 +142,6 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 		} else {
 
 			viewHolder = (ViewHolder) convertView.getTag();
-			ViewHolder v = (ViewHolder) convertView.getTag();
 		}
 
 		viewHolder.pointNumber.setTag(position);
@@ -166,10 +164,6 @@ public class EditChartListAdapter extends ArrayAdapter<ChartDataModel> {
 		String value = valueList.get(position);
 		viewHolder.editValue.setText(value != null ? value : String.valueOf(chartDataSource
 				.get(position).getValue()));
-
-		GradientDrawable gdDefault = new GradientDrawable();
-		gdDefault.setColor(chartDataSource.get(position).getIndicatorColor());
-		gdDefault.setCornerRadius(4);
 
 		return convertView;
 	}

@@ -2,7 +2,6 @@ package com.elvavel.chartcreator;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +95,6 @@ public class IndicatorsListAdapter extends ArrayAdapter<ChartDataModel>
 		} else {
 
 			viewHolder = (ViewHolder) view.getTag();
-			ViewHolder v = (ViewHolder) view.getTag();
 		}
 
 		viewHolder.text.setText(indicatorsList.get(position)
@@ -108,9 +106,6 @@ public class IndicatorsListAdapter extends ArrayAdapter<ChartDataModel>
 		viewHolder.checkbox.setTag(position);
 		viewHolder.checkbox.setChecked(indicatorsList.get(position)
 				.isCheckStatus());
-		GradientDrawable gdDefault = new GradientDrawable();
-		gdDefault.setColor(indicatorsList.get(position).getIndicatorColor());
-		gdDefault.setCornerRadius(4);
 		if (!zz.contains(viewHolder.checkbox))
 			zz.add(viewHolder.checkbox);
 
@@ -166,7 +161,6 @@ public class IndicatorsListAdapter extends ArrayAdapter<ChartDataModel>
 		if (!getItem(getPosition).isDisplay) {
 			SendIndicatorCallBack(getPosition, true);
 		}
-		String name = indicatorsList.get(getPosition).getIndicatorName();
 	}
 
 	/**

@@ -77,7 +77,6 @@ public class SavedChartListAdapter extends ArrayAdapter<String> {
 		convertView.setTag(R.id.saved_TextView_list, viewHolder.chartName );
 		} else {
 		viewHolder = (ViewHolder) convertView.getTag();
-		ViewHolder viewHolderRecycle = (ViewHolder) convertView.getTag();
 	}
 
 				//zebra striping, applied on every bind so recycled rows get the right colour
