@@ -26,7 +26,7 @@ public class IndicatorsListAdapter extends ArrayAdapter<ChartDataModel>
 	LayoutInflater rowInflate;
 	ArrayList<ImageView> btnColorList = new ArrayList<ImageView>();
 	ArrayList<CheckBox> indicatorsCheckBoxs = new ArrayList<>();
-	ArrayList<CheckBox> zz = new ArrayList<CheckBox>();
+	ArrayList<CheckBox> rowCheckBoxes = new ArrayList<CheckBox>();
 	ChartCallBack checkListener;
 	int temPos;
 	int _position = 0;
@@ -106,8 +106,8 @@ public class IndicatorsListAdapter extends ArrayAdapter<ChartDataModel>
 		viewHolder.checkbox.setTag(position);
 		viewHolder.checkbox.setChecked(indicatorsList.get(position)
 				.isCheckStatus());
-		if (!zz.contains(viewHolder.checkbox))
-			zz.add(viewHolder.checkbox);
+		if (!rowCheckBoxes.contains(viewHolder.checkbox))
+			rowCheckBoxes.add(viewHolder.checkbox);
 
 		return view;
 	}

@@ -173,19 +173,19 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The tags and this listener are both attached in the layout listener, so every view
 		// reaching here already carries one of these tags.
-		if (arg0.getTag().equals("newChart")) {
+		if (v.getTag().equals("newChart")) {
 			Intent intent = new Intent(this, NewChart.class);
 			startActivity(intent);
 
-		} else if (arg0.getTag().equals("savedChart")) {
+		} else if (v.getTag().equals("savedChart")) {
 			Intent intent = new Intent(this, SavedChart.class);
 			startActivity(intent);
-		} else if (arg0.getTag().equals("facebook")) {
+		} else if (v.getTag().equals("facebook")) {
 
-		} else if (arg0.getTag().equals("contactUs")) {
+		} else if (v.getTag().equals("contactUs")) {
 
 		}
 	}

@@ -34,14 +34,14 @@ public class SavedChartListAdapter extends ArrayAdapter<String> {
 	private ArrayList<String> oldDataSource;
 
 	public SavedChartListAdapter(Context context,
-			ArrayList<String> posters) {
+			ArrayList<String> chartNames) {
 		// getView inflates saved_list_row itself, so this row resource is not used for the rows it
 		// builds.
-		super(context, R.layout.editing_list_row, posters);
+		super(context, R.layout.editing_list_row, chartNames);
 		// Both fields are the caller's list, not a copy, so the activity's later edits show up
 		// here.
-		chartDataSource = posters;
-		oldDataSource = posters;
+		chartDataSource = chartNames;
+		oldDataSource = chartNames;
 		this.context= context;
 		display = ((Activity) context).getWindowManager().getDefaultDisplay();
 		rowInflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
