@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library's SolidColorBrush (com.infragistics.graphics), which no registry
- * serves: it holds one colour, which a series takes when the brush is handed to it.
+ * serves: it holds one colour. A series keeps the brush itself and draws in its colour.
  */
 package com.infragistics.graphics;
 

@@ -78,7 +78,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				layoutParams.setMargins(0, 0,
 						(int) (main_bg.getWidth() / 4.7), main_bg.getHeight() / 2);
 
-				// A transparent color, so the button shows only what the layout draws,
+				// The color is transparent, so the button shows only what the layout draws,
 				// with a 500 px corner radius.
 				newChartBtn.setBackgroundDrawable(getRadious(Color.TRANSPARENT, 500));
 				newChartBtn.setLayoutParams(layoutParams);
